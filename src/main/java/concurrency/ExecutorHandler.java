@@ -21,7 +21,7 @@ public final class ExecutorHandler extends WindowStyleStrategy {
 
     public static Handler createHandler(final Looper looper) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return handlers.AsyncHandlers.create(looper);
+            return Handler.createAsync(looper);
         } else {
             // Older releases: look the three-argument constructor up by reflection
             try {

@@ -2,15 +2,11 @@ package statusbar;
 
 import bridge.ActivityEventListener;
 
-import viewcompat.InsetsCompat;
-import viewcompat.ViewInsetsAccess;
 import viewcompat.WindowStyleApi26;
 import viewcompat.WindowStyleApi30;
 import viewcompat.WindowStyleApi35;
 
 import insets.WindowInsetsHelper;
-
-import display.WindowStyler;
 
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -19,9 +15,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import com.capacitorjs.plugins.statusbar.StatusBarPlugin;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import ui.HostActivity;
+import com.capacitorjs.plugins.statusbar.StatusBarPlugin;
 
 /**
  * Handles status bar styling operations including colors, styles, and overlays.
@@ -29,14 +28,14 @@ import ui.HostActivity;
  */
 public final class StatusBarStyler {
     
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final ActivityEventListener plugin;
     public int color;
     public boolean overlay = false;
     public String style = "DEFAULT";
     
     public StatusBarStyler(
-        final HostActivity activity,
+        final AppCompatActivity activity,
         final StatusBarConfig config,
         final ActivityEventListener plugin
     ) {
@@ -63,7 +62,7 @@ public final class StatusBarStyler {
      */
     private void initializeDecorView() {
         final Window window = activity.getWindow();
-        WindowStyler.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
     }
     
     /**
@@ -73,9 +72,9 @@ public final class StatusBarStyler {
      */
     public final StatusBarState buildInfo() {
         final View decorView = activity.getWindow().getDecorView();
-        final InsetsCompat insets = ViewInsetsAccess.getRootWindowInsets(decorView);
+        final WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
         // With no root insets available, the status bar is reported as not visible.
-        final boolean statusBarVisible = insets != null && insets.impl.isVisible(1);
+        final boolean statusBarVisible = insets != null && insets.isVisible(WindowInsetsCompat.Type.statusBars());
         
         final StatusBarState state = new StatusBarState();
         final Window window = activity.getWindow();
@@ -156,7 +155,7 @@ public final class StatusBarStyler {
         this.overlay = Boolean.TRUE.equals(overlay);
         // The decor only fits system windows when not overlaying, and every call fires an event,
         // even when the value is unchanged.
-        WindowStyler.setDecorFitsSystemWindows(activity.getWindow(), !this.overlay);
+        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), !this.overlay);
         final StatusBarState state = buildInfo();
         StatusBarPlugin.h((StatusBarPlugin) plugin.owner, "statusBarOverlayChanged", state);
     }

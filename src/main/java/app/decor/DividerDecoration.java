@@ -6,9 +6,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.G_2;
-import c0.J_2;
-
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.util.ArrayList;
@@ -16,10 +13,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Draws a vertical line at x = 0 for each entry in items, from the carousel's E() value down to o
- * minus B(). It assumes the RecyclerView uses a CarouselLayoutManager.
+ * Draws a vertical line at x = 0 for each entry in items, from the carousel's top padding down to
+ * its height minus its bottom padding. It assumes the RecyclerView uses a CarouselLayoutManager.
  */
-public final class DividerDecoration extends G_2 {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final Paint strokePaint;
 
     /**
@@ -35,7 +32,7 @@ public final class DividerDecoration extends G_2 {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent) {
+    public void onDraw(Canvas canvas, RecyclerView parent) {
         // Replaces the 5 px width set in the initializer with a dimension resource on every draw.
         strokePaint.setStrokeWidth(parent.getResources().getDimension(2131165415));
         for (DividerItem item : items) {
@@ -49,10 +46,10 @@ public final class DividerDecoration extends G_2 {
             float blue = Color.blue(Color.MAGENTA) * inverseRatio + Color.blue(Color.BLUE) * ratio;
             strokePaint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             // Throws ClassCastException if the layout manager is not a CarouselLayoutManager.
-            float startY = (float) (((CarouselLayoutManager)parent.getLayoutManager()).E());
-            J_2 layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
+            float startY = (float) (((CarouselLayoutManager)parent.getLayoutManager()).getPaddingTop());
+            RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
             canvas.drawLine(0.0F, startY, 0.0F,
-                    layoutManager.o - layoutManager.B(), strokePaint);
+                    layoutManager.getHeight() - layoutManager.getPaddingBottom(), strokePaint);
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.decor;
+
+/**
+ * An entry of DividerDecoration.items: one divider line each.
+ */
+public final class DividerItem {
+}
