@@ -157,8 +157,8 @@ public class RawBtPrintPlugin extends Plugin {
       call.reject("ERR_NO_TEXT");
       return;
     }
-    // Uri.parse does no encoding, so the text follows the scheme exactly as given.
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("rawbt:" + text));
+    // The text is URI-encoded, so '#', '%' and other reserved characters reach RawBT as given.
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("rawbt:" + Uri.encode(text)));
     sendToRawBt(intent, call);
   }
 }

@@ -75,11 +75,12 @@ public class RawBtPrintPluginTest {
     @Test
     public void printTextSendsARawBtUri() throws Exception {
         installRawBt();
-        assertResult(page.answer("RawBtPrint", "printText", "{text: 'Jumla 5000'}"), true, false);
+        assertResult(page.answer("RawBtPrint", "printText", "{text: 'Risiti #12\\nPunguzo 10%'}"), true, false);
         Intent sent = activity.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals(RAWBT, sent.getPackage());
-        assertEquals("rawbt:Jumla 5000", sent.getDataString());
+        assertEquals("rawbt", sent.getData().getScheme());
+        assertEquals("Risiti #12\nPunguzo 10%", sent.getData().getSchemeSpecificPart());
     }
 
     @Test
