@@ -26,13 +26,14 @@ public final class StatusBarCallRunnable implements Runnable {
     
     @Override
     public final void run() {
-        // Mode 0 runs d, and every other value, negative ones included, runs e.
+        // Mode 0 runs resolveInfo, and every other value, negative ones included, runs
+        // applyOverlaysWebView.
         switch (mode) {
             case 0:
-                StatusBarPlugin.d(plugin, call);
+                StatusBarPlugin.resolveInfo(plugin, call);
                 break;
             default:
-                StatusBarPlugin.e(plugin, call);
+                StatusBarPlugin.applyOverlaysWebView(plugin, call);
                 break;
         }
     }

@@ -33,14 +33,14 @@ public final class StatusBarStringCallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 passes the value to f, and any other mode passes it to c. The value is forwarded
-        // exactly as stored, including null.
+        // Mode 0 passes the value to applyStyle, and any other mode passes it to
+        // applyBackgroundColor. The value is forwarded exactly as stored, including null.
         switch (mode) {
             case 0:
-                StatusBarPlugin.f(plugin, value, call);
+                StatusBarPlugin.applyStyle(plugin, value, call);
                 break;
             default:
-                StatusBarPlugin.c(plugin, value, call);
+                StatusBarPlugin.applyBackgroundColor(plugin, value, call);
                 break;
         }
     }

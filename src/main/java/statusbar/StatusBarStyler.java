@@ -54,7 +54,7 @@ public final class StatusBarStyler {
         // Visibility is forced to true here because buildInfo reports false while the decor view
         // has no root insets yet.
         state.statusBarVisible = true;
-        StatusBarPlugin.h((StatusBarPlugin) plugin.owner, "statusBarOverlayChanged", state);
+        StatusBarPlugin.notifyState((StatusBarPlugin) plugin.owner, "statusBarOverlayChanged", state);
     }
     
     /**
@@ -157,7 +157,7 @@ public final class StatusBarStyler {
         // even when the value is unchanged.
         WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), !this.overlay);
         final StatusBarState state = buildInfo();
-        StatusBarPlugin.h((StatusBarPlugin) plugin.owner, "statusBarOverlayChanged", state);
+        StatusBarPlugin.notifyState((StatusBarPlugin) plugin.owner, "statusBarOverlayChanged", state);
     }
 
     /**

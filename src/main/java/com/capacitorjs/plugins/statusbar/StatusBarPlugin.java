@@ -61,24 +61,24 @@ public class StatusBarPlugin extends Plugin {
     }
 
     /** getInfo: resolves the status bar's state. */
-    public static void d(final StatusBarPlugin plugin, final PluginCall call) {
+    public static void resolveInfo(final StatusBarPlugin plugin, final PluginCall call) {
         call.resolve(toJS(plugin.styler.buildInfo()));
     }
 
     /** setOverlaysWebView. */
-    public static void e(final StatusBarPlugin plugin, final PluginCall call) {
+    public static void applyOverlaysWebView(final StatusBarPlugin plugin, final PluginCall call) {
         plugin.styler.setOverlay(call.getBoolean("overlay"));
         call.resolve();
     }
 
     /** setStyle. */
-    public static void f(final StatusBarPlugin plugin, final String style, final PluginCall call) {
+    public static void applyStyle(final StatusBarPlugin plugin, final String style, final PluginCall call) {
         plugin.styler.setStyle(style);
         call.resolve();
     }
 
     /** setBackgroundColor: a hex colour, #RRGGBB or #RRGGBBAA. */
-    public static void c(final StatusBarPlugin plugin, final String color, final PluginCall call) {
+    public static void applyBackgroundColor(final StatusBarPlugin plugin, final String color, final PluginCall call) {
         final int parsed;
         try {
             parsed = WebColor.parseColor(color);
@@ -91,7 +91,7 @@ public class StatusBarPlugin extends Plugin {
     }
 
     /** Tells the page's listeners of the event, with the state. */
-    public static void h(final StatusBarPlugin plugin, final String event, final StatusBarState state) {
+    public static void notifyState(final StatusBarPlugin plugin, final String event, final StatusBarState state) {
         plugin.notifyListeners(event, toJS(state));
     }
 
