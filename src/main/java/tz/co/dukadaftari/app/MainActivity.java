@@ -72,20 +72,19 @@ public class MainActivity extends BridgeActivity {
         // Applied after super.onCreate, so the theme is in place before the window is styled
         // below.
         setTheme(AppResourceIds.style.AppTheme_NoActionBar);
-        final int bootBg = BOOT_BG;
-        paintWindow(bootBg);
+        paintWindow(BOOT_BG);
 
         EdgeToEdge.enable(this);
 
         // Paka tena rangi ya mwanzo (#F3EFE6).
-        paintWindow(bootBg);
+        paintWindow(BOOT_BG);
 
         Bridge bridge = getBridge();
         // getBridge() or its WebView can be null. The background and cache steps then never run.
         if (bridge != null && bridge.getWebView() != null) {
             WebView webView = bridge.getWebView();
             // Rangi ya msingi ya WebView.
-            webView.setBackgroundColor(bootBg);
+            webView.setBackgroundColor(BOOT_BG);
 
             // Burudisha cache ya WebView kila toleo jipya la app (versionCode).
             SharedPreferences boot = getSharedPreferences("dd_boot", MODE_PRIVATE);
