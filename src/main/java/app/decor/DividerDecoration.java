@@ -46,8 +46,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             float blue = Color.blue(Color.MAGENTA) * inverseRatio + Color.blue(Color.BLUE) * ratio;
             strokePaint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             // Throws ClassCastException if the layout manager is not a CarouselLayoutManager.
-            float startY = (float) (((CarouselLayoutManager)parent.getLayoutManager()).getPaddingTop());
-            RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
+            float startY = ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop();
+            RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             canvas.drawLine(0.0F, startY, 0.0F,
                     layoutManager.getHeight() - layoutManager.getPaddingBottom(), strokePaint);
         }
