@@ -14,6 +14,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
+import android.view.WindowMetrics;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
@@ -108,8 +109,8 @@ public final class StatusBarStyler {
         // The pixel inset is divided by the density and truncated to whole dp, so 63 px at density
         // 2.625 gives 24 dp.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            final android.view.WindowMetrics metrics = activity.getWindowManager().getCurrentWindowMetrics();
-            return (int) (metrics.getWindowInsets().getInsets(android.view.WindowInsets.Type.statusBars()).top / pxInDp);
+            final WindowMetrics metrics = activity.getWindowManager().getCurrentWindowMetrics();
+            return (int) (metrics.getWindowInsets().getInsets(WindowInsets.Type.statusBars()).top / pxInDp);
         } else {
             // Before the view is attached there are no root insets, and the height is then 0.
             final WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
