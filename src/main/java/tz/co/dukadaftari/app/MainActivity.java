@@ -35,20 +35,20 @@ public class MainActivity extends BridgeActivity {
         view.setBackgroundColor(color);
         WindowCompat.setDecorFitsSystemWindows(window, false);
         WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(view);
-        WindowStyleApi26 windowStyleStrategy;
+        WindowStyleApi26 windowStyle;
         // Checks run highest first, so each lower branch only runs on devices below the previous
         // threshold.
         if (Build.VERSION.SDK_INT >= 35) {
-            windowStyleStrategy = new WindowStyleApi35(window, windowInsetsHelper, 1);
+            windowStyle = new WindowStyleApi35(window, windowInsetsHelper, 1);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            windowStyleStrategy = new WindowStyleApi30(window, windowInsetsHelper, 1);
+            windowStyle = new WindowStyleApi30(window, windowInsetsHelper, 1);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            windowStyleStrategy = new WindowStyleApi26(window, windowInsetsHelper, 0);
+            windowStyle = new WindowStyleApi26(window, windowInsetsHelper, 0);
         } else {
-            windowStyleStrategy = new WindowStyleApi30(window, windowInsetsHelper, 0);
+            windowStyle = new WindowStyleApi30(window, windowInsetsHelper, 0);
         }
-        windowStyleStrategy.setLightStatusBars(true);
-        windowStyleStrategy.setLightNavigationBars(true);
+        windowStyle.setLightStatusBars(true);
+        windowStyle.setLightNavigationBars(true);
     }
 
     /**
